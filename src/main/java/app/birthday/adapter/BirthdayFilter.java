@@ -1,0 +1,54 @@
+package app.birthday.adapter;
+
+import android.widget.Filter;
+
+import app.birthday.data.Birthday;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the birthdays whose name starts with the query, ignoring case. An empty query brings back
+ * the full list.
+ */
+public class BirthdayFilter extends Filter {
+
+    public final BirthdayAdapter adapter;
+
+    public BirthdayFilter(BirthdayAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+        String querry = charSequence.toString();
+
+        if (querry.isEmpty()){
+            // The full list object itself is shown again, not a copy.
+            adapter.filteredItems = adapter.items;
+
+        }else {
+            ArrayList<Birthday> mfilteredData = new ArrayList<>();
+            for (Birthday data : adapter.items){
+                // Prefix match only: "an" matches "Anna" but not "Joanna".
+                if (data.name.toLowerCase().startsWith(querry.toLowerCase())){
+                    // add to the list
+                    mfilteredData.add(data);
+                }
+            }
+            adapter.filteredItems = mfilteredData;
+        }
+
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredItems;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // The result list replaces filteredItems before adapter.b_4.b() runs.
+        adapter.filteredItems = (ArrayList<Birthday>) filterResults.values;
+        adapter.b_4.b();
+    }
+}
