@@ -295,7 +295,7 @@ public class BirthdayAdapter extends RecyclerView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int getPosition = e();
+                    int getPosition = getAdapterPosition();
 
                     // NO_POSITION rows, such as ones being removed, are ignored.
                     if (listener != null && getPosition != RecyclerView.NO_POSITION) {
@@ -309,7 +309,7 @@ public class BirthdayAdapter extends RecyclerView
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    int getPosition =  e();
+                    int getPosition =  getAdapterPosition();
 
                     if (listener != null && getPosition != RecyclerView.NO_POSITION) {
 

@@ -47,8 +47,8 @@ public class BirthdayFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // The result list replaces filteredItems before adapter.b_4.b() runs.
+        // The result list replaces filteredItems before notifyDataSetChanged() runs.
         adapter.filteredItems = (ArrayList<Birthday>) filterResults.values;
-        adapter.b_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -96,7 +96,7 @@ public class BirthdayRepository {
             daoImpl.database.b();
             daoImpl.database.c();
             try {
-                daoImpl.deletionAdapter.e(birthday);
+                daoImpl.deleteAdapter.e(birthday);
                 daoImpl.database.l();
             } finally {
                 daoImpl.database.g();

@@ -46,7 +46,7 @@ public class BirthdayListObserver implements r {
 
             activity.recyclerView.setAdapter(activity.adapter);
 
-            activity.adapter.b_4.b();
+            activity.adapter.notifyDataSetChanged();
         } else {
             Toast.makeText(activity, "No Match", Toast.LENGTH_SHORT).show();
         }

@@ -13,12 +13,12 @@ import java.util.concurrent.Callable;
  * Maps every row of the query result to a Birthday. Columns are found by name, so their order in
  * the result does not matter.
  */
-public class AllBirthdaysQuery implements Callable<List<Birthday>> {
+public class TimeLeftDescListCallable implements Callable<List<Birthday>> {
   public final BirthdayDaoImpl dao;
 
   public final j _statement;
 
-  public AllBirthdaysQuery(BirthdayDaoImpl dao, j _statement) {
+  public TimeLeftDescListCallable(BirthdayDaoImpl dao, j _statement) {
     this.dao = dao;
     this._statement = _statement;
   }

@@ -13,12 +13,12 @@ import java.util.concurrent.Callable;
  * Maps every row of the query result to a Birthday. Columns are found by name, so their order in
  * the result does not matter.
  */
-public class AllBirthdaysQuery2 implements Callable<List<Birthday>> {
+public class TimeLeftAscListCallable implements Callable<List<Birthday>> {
   public final BirthdayDaoImpl dao;
 
   public final j _statement;
 
-  public AllBirthdaysQuery2(BirthdayDaoImpl dao, j _statement) {
+  public TimeLeftAscListCallable(BirthdayDaoImpl dao, j _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
