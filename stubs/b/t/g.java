@@ -42,11 +42,11 @@ public class g {
     }
 
     void start(SQLiteDatabase db) {
-        db.execSQL("CREATE TEMP TABLE IF NOT EXISTS " + LOG + " (table_name TEXT PRIMARY KEY)");
+        db.execSQL("CREATE TEMP TABLE IF NOT EXISTS " + LOG + " (table_name TEXT)");
         for (String table : tableNames) {
             for (String operation : new String[]{"INSERT", "UPDATE", "DELETE"}) {
                 db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `" + table + "_" + operation + "_log` AFTER " + operation
-                        + " ON `" + table + "` BEGIN INSERT OR IGNORE INTO " + LOG + " VALUES ('" + table + "'); END");
+                        + " ON `" + table + "` BEGIN INSERT INTO " + LOG + " VALUES ('" + table + "'); END");
             }
         }
     }
