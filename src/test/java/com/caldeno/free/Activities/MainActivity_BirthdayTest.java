@@ -1,0 +1,135 @@
+package com.caldeno.free.Activities;
+
+import static app.birthday.data.BirthdayRepositoryTest.birthday;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.birthday.data.Birthday;
+import app.birthday.data.BirthdayRepository;
+
+import com.caldeno.free.Await;
+import com.caldeno.free.DatabaseHelpers.BirthdayDatabase;
+import com.caldeno.free.R;
+
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivity_BirthdayTest {
+
+    private final LocalDate today = LocalDate.now();
+
+    @Before
+    public void newDatabase() {
+        BirthdayDatabase.instance = null;
+    }
+
+    private static String text(LocalDate date) {
+        return date.getDayOfMonth() + "/" + date.getMonthOfYear() + "/" + date.getYear();
+    }
+
+    private static void insert(Birthday... birthdays) throws Exception {
+        BirthdayRepository repository = new BirthdayRepository(RuntimeEnvironment.getApplication());
+        for (Birthday birthday : birthdays) {
+            new BirthdayRepository.InsertBirthdayTask(repository.dao).execute(birthday).get();
+        }
+    }
+
+    private static MainActivity_Birthday start(int rows) throws Exception {
+        MainActivity_Birthday activity = Robolectric.buildActivity(MainActivity_Birthday.class).setup().get();
+        Await.until(() -> activity.adapter != null && activity.adapter.getItemCount() == rows);
+        return activity;
+    }
+
+    /** Lays the list out, so that its rows are bound, and gives the row of that name. */
+    private static View row(MainActivity_Birthday activity, String name) {
+        activity.recyclerView.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        activity.recyclerView.layout(0, 0, 480, 800);
+        for (int i = 0; i < activity.recyclerView.getChildCount(); i++) {
+            View row = activity.recyclerView.getChildAt(i);
+            if (name.equals(text(row, R.id.tv_name))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "(gone)";
+    }
+
+    @Test
+    public void rowsShowDateAgeAndCountdown() throws Exception {
+        LocalDate anna = today.minusYears(28);
+        LocalDate ben = today.plusDays(1).minusYears(20);
+        insert(birthday("Anna", text(anna), true, 0), birthday("Ben", text(ben), false, 0),
+                birthday("Cara", text(today.plusDays(10).minusYears(20)), true, 0),
+                birthday("Dan", text(today.plusDays(100).minusYears(40)), true, 0));
+        MainActivity_Birthday activity = start(4);
+
+        View row = row(activity, "Anna");
+        assertEquals(DateTimeFormat.forPattern("dd MMM, yyyy").print(anna), text(row, R.id.tv_birthDate));
+        assertEquals("Turns 29", text(row, R.id.tv_turns));
+        assertEquals("Today (gone)", text(row, R.id.tv_daysLeft) + " " + text(row, R.id.tv_timeline));
+        ImageView picture = row.findViewById(R.id.circleProfile);
+        assertEquals(R.drawable.ic_userimg, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        row = row(activity, "Ben");
+        assertEquals(DateTimeFormat.forPattern("dd MMM").print(ben), text(row, R.id.tv_birthDate));
+        assertEquals("(gone) Tomorrow", text(row, R.id.tv_turns) + " " + text(row, R.id.tv_daysLeft));
+        row = row(activity, "Cara");
+        assertEquals("After 9 Days", text(row, R.id.tv_daysLeft) + " " + text(row, R.id.tv_timeline));
+        row = row(activity, "Dan");
+        assertEquals("After 3 Months", text(row, R.id.tv_daysLeft) + " " + text(row, R.id.tv_timeline));
+    }
+
+    @Test
+    public void theFilterKeepsNamePrefixesAndClicksReportTheFullListIndex() throws Exception {
+        insert(birthday("Anna", "5/3/1990", true, 0), birthday("Joanna", "6/4/1991", true, 0));
+        MainActivity_Birthday activity = start(2);
+        EditText search = activity.findViewById(R.id.searchInput);
+
+        search.setText("an");
+        Await.until(() -> activity.adapter.getItemCount() == 1);
+        assertEquals("Anna", activity.adapter.filteredItems.get(0).name);
+
+        search.setText("jo");
+        Await.until(() -> activity.adapter.getItemCount() == 1 && activity.adapter.filteredItems.get(0).name.equals("Joanna"));
+        row(activity, "Joanna").performClick();
+        CharSequence details = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+        assertTrue(details.toString(), details.toString().contains("555-0100 Joanna"));
+    }
+
+    @Test
+    public void aLongClickDeletesTheBirthday() throws Exception {
+        insert(birthday("Anna", "5/3/1990", true, 0), birthday("Joanna", "6/4/1991", true, 0));
+        MainActivity_Birthday activity = start(2);
+        row(activity, "Anna").performLongClick();
+        Await.until(() -> activity.birthdays.size() == 1 && activity.birthdays.get(0).name.equals("Joanna"));
+    }
+
+    @Test
+    public void anEmptyTableOnlyToastsNoMatch() throws Exception {
+        MainActivity_Birthday activity = Robolectric.buildActivity(MainActivity_Birthday.class).setup().get();
+        Await.until(() -> "No Match".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, activity.adapter);
+    }
+}
