@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
@@ -18,6 +21,9 @@ import app.birthday.data.BirthdayRepository;
 import com.caldeno.free.Await;
 import com.caldeno.free.DatabaseHelpers.BirthdayDatabase;
 import com.caldeno.free.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
@@ -80,10 +86,16 @@ public class MainActivity_BirthdayTest {
     public void rowsShowDateAgeAndCountdown() throws Exception {
         LocalDate anna = today.minusYears(28);
         LocalDate ben = today.plusDays(1).minusYears(20);
-        insert(birthday("Anna", text(anna), true, 0), birthday("Ben", text(ben), false, 0),
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "eve.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Birthday eve = birthday("Eve", text(anna), true, 0);
+        eve.userImg = Uri.fromFile(png).toString();
+        insert(eve, birthday("Anna", text(anna), true, 0), birthday("Ben", text(ben), false, 0),
                 birthday("Cara", text(today.plusDays(10).minusYears(20)), true, 0),
                 birthday("Dan", text(today.plusDays(100).minusYears(40)), true, 0));
-        MainActivity_Birthday activity = start(4);
+        MainActivity_Birthday activity = start(5);
 
         View row = row(activity, "Anna");
         assertEquals(DateTimeFormat.forPattern("dd MMM, yyyy").print(anna), text(row, R.id.tv_birthDate));
@@ -91,6 +103,8 @@ public class MainActivity_BirthdayTest {
         assertEquals("Today (gone)", text(row, R.id.tv_daysLeft) + " " + text(row, R.id.tv_timeline));
         ImageView picture = row.findViewById(R.id.circleProfile);
         assertEquals(R.drawable.ic_userimg, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) row(activity, "Eve").findViewById(R.id.circleProfile)).getDrawable()).getBitmap();
+        assertEquals("10x20", shown.getWidth() + "x" + shown.getHeight());
 
         row = row(activity, "Ben");
         assertEquals(DateTimeFormat.forPattern("dd MMM").print(ben), text(row, R.id.tv_birthDate));
