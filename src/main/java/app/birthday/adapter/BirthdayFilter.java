@@ -5,6 +5,7 @@ import android.widget.Filter;
 import app.birthday.data.Birthday;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Keeps the birthdays whose name starts with the query, ignoring case. An empty query brings back
@@ -22,10 +23,12 @@ public class BirthdayFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String querry = charSequence.toString();
+        // Runs off the main thread: the shown list is replaced only in publishResults.
+        List<Birthday> result;
 
         if (querry.isEmpty()){
             // The full list object itself is shown again, not a copy.
-            adapter.filteredItems = adapter.items;
+            result = adapter.items;
 
         }else {
             ArrayList<Birthday> mfilteredData = new ArrayList<>();
@@ -36,12 +39,12 @@ public class BirthdayFilter extends Filter {
                     mfilteredData.add(data);
                 }
             }
-            adapter.filteredItems = mfilteredData;
+            result = mfilteredData;
         }
 
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = result;
         return filterResults;
     }
 

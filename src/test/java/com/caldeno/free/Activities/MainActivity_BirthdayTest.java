@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.birthday.adapter.BirthdayFilter;
+
 import app.birthday.data.Birthday;
 import app.birthday.data.BirthdayRepository;
 
@@ -121,6 +123,9 @@ public class MainActivity_BirthdayTest {
         MainActivity_Birthday activity = start(2);
         EditText search = activity.findViewById(R.id.searchInput);
 
+        // Filtering off the main thread leaves the shown list alone until its result is published.
+        ((BirthdayFilter) activity.adapter.getFilter()).performFiltering("an");
+        assertEquals(2, activity.adapter.getItemCount());
         search.setText("an");
         Await.until(() -> activity.adapter.getItemCount() == 1);
         assertEquals("Anna", activity.adapter.filteredItems.get(0).name);
