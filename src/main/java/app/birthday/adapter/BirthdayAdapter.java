@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +133,12 @@ public class BirthdayAdapter extends RecyclerView
         int yearsLeft = p.getYears();
 
 
+        // A recycled row may come from a "Today" or "Tomorrow" row: restore the unit and the plain
+        // countdown look, which match the unit's.
+        timelineText.setVisibility(View.VISIBLE);
+        daysLeftText.setTextColor(timelineText.getTextColors());
+        daysLeftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, timelineText.getTextSize());
+
         // Under one month: 0 days shows "Today" and 1 shows "Tomorrow". Otherwise one is
         // subtracted, so 5 days apart shows "After 4 Days" and 2 days shows "After 1 Day".
         if (monthsLeft < 1) {
@@ -190,10 +197,13 @@ public class BirthdayAdapter extends RecyclerView
         turnsText.setText(Html.fromHtml("Turns "+turnYears));
 
         Date myDate = birthDate.toDate();
-        // Without a known year, only day and month are shown and the age line is hidden.
+        // Without a known year, only day and month are shown and the age line is hidden. With one,
+        // a recycled row gets the age line and the name's padding back.
         if (item.isYearKnow){
             String dateToShow = new SimpleDateFormat("dd MMM, yyyy").format(myDate);
             vh.birthDateText.setText(dateToShow);
+            vh.turnsText.setVisibility(View.VISIBLE);
+            vh.nameText.setPadding(0,0,0,0);
         }else {
             String dateToShow = new SimpleDateFormat("dd MMM").format(myDate);
             vh.birthDateText.setText(dateToShow);

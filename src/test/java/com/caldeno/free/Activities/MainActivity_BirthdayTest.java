@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.birthday.adapter.BirthdayFilter;
 
 import app.birthday.data.Birthday;
@@ -115,6 +117,18 @@ public class MainActivity_BirthdayTest {
         assertEquals("After 9 Days", text(row, R.id.tv_daysLeft) + " " + text(row, R.id.tv_timeline));
         row = row(activity, "Dan");
         assertEquals("After 3 Months", text(row, R.id.tv_daysLeft) + " " + text(row, R.id.tv_timeline));
+
+        // A row bound to Ben (tomorrow, year unknown), then recycled for Cara, shows Cara's row.
+        RecyclerView.ViewHolder holder = activity.adapter.onCreateViewHolder(activity.recyclerView, 0);
+        for (String name : new String[] {"Ben", "Cara"}) {
+            for (int i = 0; i < 5; i++) {
+                if (activity.adapter.filteredItems.get(i).name.equals(name)) activity.adapter.onBindViewHolder(holder, i);
+            }
+        }
+        TextView daysLeft = holder.itemView.findViewById(R.id.tv_daysLeft), timeline = holder.itemView.findViewById(R.id.tv_timeline);
+        assertEquals("After 9 Days Turns 20 0", text(holder.itemView, R.id.tv_daysLeft) + " " + text(holder.itemView, R.id.tv_timeline)
+                + " " + text(holder.itemView, R.id.tv_turns) + " " + holder.itemView.findViewById(R.id.tv_name).getPaddingTop());
+        assertEquals(timeline.getCurrentTextColor() + " " + timeline.getTextSize(), daysLeft.getCurrentTextColor() + " " + daysLeft.getTextSize());
     }
 
     @Test
