@@ -2,11 +2,11 @@ package app.birthday.main;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.birthday.adapter.BirthdayAdapter;
-
-import b.o.r;
+import app.birthday.data.Birthday;
 
 import com.caldeno.free.Activities.MainActivity_Birthday;
 import com.caldeno.free.R;
@@ -17,7 +17,7 @@ import java.util.List;
  * Receives a birthday list and rebuilds the list screen from it. An empty list leaves the screen
  * unchanged and only shows a toast.
  */
-public class BirthdayListObserver implements r {
+public class BirthdayListObserver implements Observer<List<Birthday>> {
 
     public final MainActivity_Birthday activity;
 
@@ -26,9 +26,7 @@ public class BirthdayListObserver implements r {
     }
 
     @Override
-    public void a(Object o) {
-        List list = (List) o;
-
+    public void onChanged(List<Birthday> list) {
         // Only a non-empty list replaces activity.birthdays, so the rows already shown stay when
         // nothing comes back.
         if (list.size() > 0) {
