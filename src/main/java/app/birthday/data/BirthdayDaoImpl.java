@@ -66,16 +66,16 @@ public final class BirthdayDaoImpl implements BirthdayDao {
         }
 
         final Long _tmp;
-        // The Date goes through b.w.h.H. A null result binds SQL NULL, so the column stays empty
-        // instead of 0.
-        _tmp = b.w.h.H(value.timeLeft);
+        // The Date goes through DateConverter.toTimestamp. A null result binds SQL NULL, so the column
+        // stays empty instead of 0.
+        _tmp = DateConverter.toTimestamp(value.timeLeft);
         if (_tmp == null) {
           stmt.b.bindNull(10);
         } else {
           stmt.b.bindLong(10, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = b.w.h.H(value.realBirthDate);
+        _tmp_1 = DateConverter.toTimestamp(value.realBirthDate);
         if (_tmp_1 == null) {
           stmt.b.bindNull(11);
         } else {
@@ -149,14 +149,14 @@ public final class BirthdayDaoImpl implements BirthdayDao {
         }
 
         final Long _tmp;
-        _tmp = b.w.h.H(value.timeLeft);
+        _tmp = DateConverter.toTimestamp(value.timeLeft);
         if (_tmp == null) {
           stmt.b.bindNull(10);
         } else {
           stmt.b.bindLong(10, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = b.w.h.H(value.realBirthDate);
+        _tmp_1 = DateConverter.toTimestamp(value.realBirthDate);
         if (_tmp_1 == null) {
           stmt.b.bindNull(11);
         } else {

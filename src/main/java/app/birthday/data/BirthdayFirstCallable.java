@@ -5,7 +5,6 @@ import android.database.Cursor;
 import b.i.b.f_2;
 import b.t.j;
 import b.t.p.b_2;
-import b.w.h;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -62,8 +61,8 @@ public class BirthdayFirstCallable implements Callable<Birthday> {
                 String timeToWish = c.getString(timeToWishIndex);
                 String currentDateTime = c.getString(currentDateTimeIndex);
                 String userImg = c.getString(userImgIndex);
-                Date timeLeft = h.G(c.isNull(timeLeftIndex) ? null : Long.valueOf(c.getLong(timeLeftIndex)));
-                Date realBirthDate = h.G(c.isNull(realBirthDateIndex) ? null : Long.valueOf(c.getLong(realBirthDateIndex)));
+                Date timeLeft = DateConverter.toDate(c.isNull(timeLeftIndex) ? null : Long.valueOf(c.getLong(timeLeftIndex)));
+                Date realBirthDate = DateConverter.toDate(c.isNull(realBirthDateIndex) ? null : Long.valueOf(c.getLong(realBirthDateIndex)));
                 boolean isYearKnow = true;
                 // Any nonzero stored value counts as true; only 0 gives false.
                 if (c.getInt(isYearKnowIndex) == 0) {

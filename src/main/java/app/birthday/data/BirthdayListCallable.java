@@ -5,7 +5,6 @@ import android.database.Cursor;
 import b.i.b.f_2;
 import b.t.j;
 import b.t.p.b_2;
-import b.w.h;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,10 +62,10 @@ public class BirthdayListCallable implements Callable<List<Birthday>> {
                 String timeToWish = c.getString(timeToWishIndex);
                 String currentDateTime = c.getString(currentDateTimeIndex);
                 String userImg = c.getString(userImgIndex);
-                // A NULL timeLeft or realBirthDate is handed to h.G as null instead of being read
-                // with getLong.
-                Date timeLeft = h.G(c.isNull(timeLeftIndex) ? null : Long.valueOf(c.getLong(timeLeftIndex)));
-                Date realBirthDate = h.G(c.isNull(realBirthDateIndex) ? null : Long.valueOf(c.getLong(realBirthDateIndex)));
+                // A NULL timeLeft or realBirthDate is handed to DateConverter.toDate as null instead of being
+                // read with getLong.
+                Date timeLeft = DateConverter.toDate(c.isNull(timeLeftIndex) ? null : Long.valueOf(c.getLong(timeLeftIndex)));
+                Date realBirthDate = DateConverter.toDate(c.isNull(realBirthDateIndex) ? null : Long.valueOf(c.getLong(realBirthDateIndex)));
                 boolean isYearKnow = true;
                 // Any nonzero stored value counts as true; only 0 gives false.
                 if (c.getInt(isYearKnowIndex) == 0) {

@@ -71,14 +71,14 @@ public class TimeLeftAscListCallable implements Callable<List<Birthday>> {
         _tmpUserImg = _cursor.getString(_cursorIndexOfUserImg);
         final Date _tmpTimeLeft;
         final Long _tmp;
-        // SQL NULL is checked with isNull first, so b.w.h.G gets a null Long rather than whatever
-        // getLong returns for NULL.
+        // SQL NULL is checked with isNull first, so DateConverter.toDate gets a null Long rather than
+        // whatever getLong returns for NULL.
         if (_cursor.isNull(_cursorIndexOfTimeLeft)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTimeLeft);
         }
-        _tmpTimeLeft = b.w.h.G(_tmp);
+        _tmpTimeLeft = DateConverter.toDate(_tmp);
         final Date _tmpRealBirthDate;
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfRealBirthDate)) {
@@ -86,7 +86,7 @@ public class TimeLeftAscListCallable implements Callable<List<Birthday>> {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfRealBirthDate);
         }
-        _tmpRealBirthDate = b.w.h.G(_tmp_1);
+        _tmpRealBirthDate = DateConverter.toDate(_tmp_1);
         final boolean _tmpIsYearKnow;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsYearKnow);

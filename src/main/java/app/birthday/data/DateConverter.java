@@ -1,17 +1,17 @@
-package b.w;
+package app.birthday.data;
 
 import java.util.Date;
 
 /**
  * Converts between a Date and the epoch milliseconds stored in its column; null stays null.
  */
-public class h {
+public class DateConverter {
 
-    public static Date G(Long value) {
+    public static Date toDate(Long value) {
         return value == null ? null : new Date(value);
     }
 
-    public static Long H(Date date) {
+    public static Long toTimestamp(Date date) {
         return date == null ? null : date.getTime();
     }
 }
