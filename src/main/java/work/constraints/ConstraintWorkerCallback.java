@@ -16,13 +16,13 @@ public class ConstraintWorkerCallback implements Runnable {
 
     @Override
     public void run() {
-        // Holds the worker's g monitor so the h_2 check and the branch it picks cannot interleave
-        // with other code locking the same object.
-        synchronized (this.worker.g) {
-            if (this.worker.h_2) {
-                this.worker.b();
+        // Holds the worker's lock so the check of its constraints and the branch it picks cannot
+        // interleave with other code locking the same object.
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
             } else {
-                this.worker.i_2.l(this.resultFuture);
+                this.worker.mFuture.setFuture(this.resultFuture);
             }
         }
     }

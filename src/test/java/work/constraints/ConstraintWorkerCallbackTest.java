@@ -15,17 +15,17 @@ public class ConstraintWorkerCallbackTest {
 
     @Test
     public void retriesWhenTheConstraintsBecameUnmet() throws Exception {
-        worker.h_2 = true;
+        worker.mAreConstraintsUnmet = true;
         new ConstraintWorkerCallback(worker, SettableFuture.create()).run();
-        assertEquals(ConstraintTrackingWorker.RETRY, worker.i_2.get());
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.mFuture.get());
     }
 
     @Test
     public void otherwiseTakesTheDelegatesOutcome() throws Exception {
         SettableFuture<Object> delegate = SettableFuture.create();
         new ConstraintWorkerCallback(worker, delegate).run();
-        assertFalse(worker.i_2.isDone());
+        assertFalse(worker.mFuture.isDone());
         delegate.set("success");
-        assertEquals("success", worker.i_2.get());
+        assertEquals("success", worker.mFuture.get());
     }
 }
