@@ -3,6 +3,7 @@ package app.birthday.adapter;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,21 +111,16 @@ public class BirthdayAdapter extends RecyclerView
         TextView timelineText = vh.timelineText;
 
 
-        int currentyear = Calendar.getInstance().get(Calendar.YEAR);
-
         // The birthday is moved into the current year. For example, today 10/6/2024 and born
         // 3/6/1990 gives 3/6/2024, which has passed, so the next one is 3/6/2025.
-        DateTime nextBirthday = birthDate.withYear(currentyear);
+        DateTime nextBirthday = birthDate.withYear(currentYear);
 
         if (nextBirthday.isBefore(currentDate) || nextBirthday == currentDate) {
-            nextBirthday = birthDate.withYear(currentyear + 1);
+            nextBirthday = birthDate.withYear(currentYear + 1);
         }
         // Both dates sit at the start of their day, so the period holds whole days. The
         // years/months/days split drives the labels below.
         Period p = new Period(currentDate, nextBirthday, PeriodType.yearMonthDayTime());
-        Period daysPeriod = new Period(currentDate, nextBirthday, PeriodType.days());
-
-        int days1 = daysPeriod.getDays();
 
 
         int daysLeft = p.getDays();
@@ -188,8 +183,6 @@ public class BirthdayAdapter extends RecyclerView
         // Full years of age today plus one is the age at the next birthday. For example, born
         // 3/6/1990 and today 10/6/2024 gives 34 years, so "Turns 35".
         Period turns = new Period(birthDate, currentDate, PeriodType.yearMonthDayTime());
-        int days2 = turns.getDays();
-        int months2 = turns.getMonths();
         int years = turns.getYears();
 
         int turnYears = years + 1;
@@ -219,9 +212,8 @@ public class BirthdayAdapter extends RecyclerView
             vh.profileImage.setVisibility(View.VISIBLE);
 
             h requestManager = c.c.a.b_2.d(this.context);
-            Integer placeholderRes = R.drawable.ic_userimg;
             g requestBuilder = new g(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-            requestBuilder.G = placeholderRes;
+            requestBuilder.G = R.drawable.ic_userimg;
             requestBuilder.J = true;
 
             // signature key built from the app version and the night-mode bits
@@ -247,12 +239,12 @@ public class BirthdayAdapter extends RecyclerView
                     versionKey = newKey;
                 }
             }
-            // Masking uiMode with 0x30 leaves only the night-mode bits. Together with the version
+            // UI_MODE_NIGHT_MASK keeps only the night-mode bits of uiMode. Together with the version
             // key they form the request signature, so it changes after a theme change or an app
             // update.
-            int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
+            int nightMode = builderContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             c.c.a.q.a_2 signature = new c.c.a.q.a_2(nightMode, versionKey);
-            requestBuilder.a((e_2) new e_2().l(signature)).t(vh.profileImage);
+            requestBuilder.a(new e_2().l(signature)).t(vh.profileImage);
         }else {
 
             vh.profileImage.setVisibility(View.VISIBLE);
@@ -296,8 +288,6 @@ public class BirthdayAdapter extends RecyclerView
             timelineText =  itemView.findViewById(R.id.tv_timeline);
             profileImage = itemView.findViewById(R.id.circleProfile);
 
-            RelativeLayout relativeLayout = itemView.findViewById(R.id.relativeLayout);
-
 
 
             // Clicks report the index in the full items list, not in the filtered one. indexOf
@@ -305,12 +295,12 @@ public class BirthdayAdapter extends RecyclerView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int getPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
 
                     // NO_POSITION rows, such as ones being removed, are ignored.
-                    if (listener != null && getPosition != RecyclerView.NO_POSITION) {
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
 
-                        listener.onItemClick(items.indexOf(filteredItems.get(getPosition)));
+                        listener.onItemClick(items.indexOf(filteredItems.get(position)));
                     }
                 }
             });
@@ -319,11 +309,11 @@ public class BirthdayAdapter extends RecyclerView
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    int getPosition =  getAdapterPosition();
+                    int position = getAdapterPosition();
 
-                    if (listener != null && getPosition != RecyclerView.NO_POSITION) {
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
 
-                        listener.onItemLongClick(items.indexOf(filteredItems.get(getPosition)), itemView);
+                        listener.onItemLongClick(items.indexOf(filteredItems.get(position)), itemView);
                     }
                     // Returns true even without a listener, so the long press is consumed.
                     return true;
