@@ -22,24 +22,24 @@ public class BirthdayFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        String querry = charSequence.toString();
+        String query = charSequence.toString();
         // Runs off the main thread: the shown list is replaced only in publishResults.
         List<Birthday> result;
 
-        if (querry.isEmpty()){
+        if (query.isEmpty()){
             // The full list object itself is shown again, not a copy.
             result = adapter.items;
 
         }else {
-            ArrayList<Birthday> mfilteredData = new ArrayList<>();
+            ArrayList<Birthday> filteredData = new ArrayList<>();
             for (Birthday data : adapter.items){
                 // Prefix match only: "an" matches "Anna" but not "Joanna".
-                if (data.name.toLowerCase().startsWith(querry.toLowerCase())){
+                if (data.name.toLowerCase().startsWith(query.toLowerCase())){
                     // add to the list
-                    mfilteredData.add(data);
+                    filteredData.add(data);
                 }
             }
-            result = mfilteredData;
+            result = filteredData;
         }
 
 
