@@ -68,10 +68,9 @@ public class BirthdayFirstCallable implements Callable<Birthday> {
                 if (c.getInt(isYearKnowIndex) == 0) {
                     isYearKnow = false;
                 }
-                Birthday firstBirthday = new Birthday(name, birthDate, date, phoneNumber, notes, timeToWish, currentDateTime, userImg, timeLeft, realBirthDate, isYearKnow);
+                birthday = new Birthday(name, birthDate, date, phoneNumber, notes, timeToWish, currentDateTime, userImg, timeLeft, realBirthDate, isYearKnow);
                 // The constructor takes no id, so it is set afterwards from the row.
-                firstBirthday.id = c.getInt(idIndex);
-                birthday = firstBirthday;
+                birthday.id = c.getInt(idIndex);
             } else {
                 birthday = null;
             }

@@ -48,7 +48,7 @@ public class BirthdayListCallable implements Callable<List<Birthday>> {
             int isYearKnowIndex = f_2.B(c, "isYearKnow");
             // The list is sized from the row count. An empty result gives an empty list, never
             // null.
-            ArrayList<Birthday> arrayList = new ArrayList<>(c.getCount());
+            ArrayList<Birthday> birthdays = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 String name = c.getString(nameIndex);
                 if (c.isNull(birthDateIndex)) {
@@ -74,9 +74,9 @@ public class BirthdayListCallable implements Callable<List<Birthday>> {
                 Birthday birthday = new Birthday(name, birthDate, date, phoneNumber, notes, timeToWish, currentDateTime, userImg, timeLeft, realBirthDate, isYearKnow);
                 // The constructor takes no id, so it is set afterwards from the row.
                 birthday.id = c.getInt(idIndex);
-                arrayList.add(birthday);
+                birthdays.add(birthday);
             }
-            return arrayList;
+            return birthdays;
         } finally {
             c.close();
         }
