@@ -65,7 +65,7 @@ public class BirthdayRepositoryTest {
 
     /** A file with another birthdays_table, holding one row. */
     private void oldFile(int version) {
-        SQLiteDatabase db = context.openOrCreateDatabase("birthday_database", 0, null);
+        SQLiteDatabase db = context.openOrCreateDatabase("birthday_database", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE birthdays_table (id INTEGER PRIMARY KEY, name TEXT)");
         db.execSQL("INSERT INTO birthdays_table (name) VALUES (?)", new Object[]{"Old"});
         db.setVersion(version);
