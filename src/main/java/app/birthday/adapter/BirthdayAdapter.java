@@ -239,7 +239,7 @@ public class BirthdayAdapter extends RecyclerView
                     versionKey = newKey;
                 }
             }
-            // UI_MODE_NIGHT_MASK keeps only the night-mode bits of uiMode. Together with the version
+            // UI_MODE_NIGHT_MASK keeps only uiMode's night-mode bits. Together with the version
             // key they form the request signature, so it changes after a theme change or an app
             // update.
             int nightMode = builderContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

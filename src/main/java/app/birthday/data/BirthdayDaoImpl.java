@@ -66,8 +66,8 @@ public final class BirthdayDaoImpl implements BirthdayDao {
         }
 
         final Long _tmp;
-        // The Date goes through DateConverter.toTimestamp. A null result binds SQL NULL, so the column
-        // stays empty instead of 0.
+        // The Date goes through DateConverter.toTimestamp. A null result binds SQL NULL, so the
+        // column stays empty instead of 0.
         _tmp = DateConverter.toTimestamp(value.timeLeft);
         if (_tmp == null) {
           stmt.b.bindNull(10);

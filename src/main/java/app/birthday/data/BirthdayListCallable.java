@@ -62,8 +62,8 @@ public class BirthdayListCallable implements Callable<List<Birthday>> {
                 String timeToWish = c.getString(timeToWishIndex);
                 String currentDateTime = c.getString(currentDateTimeIndex);
                 String userImg = c.getString(userImgIndex);
-                // A NULL timeLeft or realBirthDate is handed to DateConverter.toDate as null instead of being
-                // read with getLong.
+                // A NULL timeLeft or realBirthDate is handed to DateConverter.toDate as null
+                // instead of being read with getLong.
                 Date timeLeft = DateConverter.toDate(c.isNull(timeLeftIndex) ? null : Long.valueOf(c.getLong(timeLeftIndex)));
                 Date realBirthDate = DateConverter.toDate(c.isNull(realBirthDateIndex) ? null : Long.valueOf(c.getLong(realBirthDateIndex)));
                 boolean isYearKnow = true;

@@ -71,8 +71,8 @@ public class TimeLeftDescListCallable implements Callable<List<Birthday>> {
         _tmpUserImg = _cursor.getString(_cursorIndexOfUserImg);
         final Date _tmpTimeLeft;
         final Long _tmp;
-        // SQL NULL is checked with isNull first, so DateConverter.toDate gets a null Long rather than
-        // whatever getLong returns for NULL.
+        // SQL NULL is checked with isNull first, so DateConverter.toDate gets a null Long rather
+        // than whatever getLong returns for NULL.
         if (_cursor.isNull(_cursorIndexOfTimeLeft)) {
           _tmp = null;
         } else {
